@@ -37,6 +37,8 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
     public SqlLiteDbHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         SqlLiteDbHelper.ctx = context;
+        // Installs the bundled database before the first query.
+        openDataBase().close();
     }
 
     @Override
@@ -108,8 +110,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
     public ArrayList<LalRowsData> getAllRows(int id) {
         ArrayList<LalRowsData> contacts = new ArrayList<LalRowsData>();
      Log.e("id value",String.valueOf(id));
-        // Opens through SQLiteOpenHelper, not openDataBase. If the asset was never copied, the
-        // helper creates an empty database and the select finds no table.
+        // Opens through SQLiteOpenHelper, over the database that the constructor installed.
         SQLiteDatabase db = this.getReadableDatabase();
         String selectQuery = "select * from " + table_name[id];
         Cursor c = db.rawQuery(selectQuery, null);
