@@ -132,14 +132,14 @@ public class QuizDataListview extends AppCompatActivity {
         ArrayList<HashMap<String, String>> astro = new ArrayList<HashMap<String, String>>();
         ProgressDialog dialog = new ProgressDialog(QuizDataListview.this);
         /**
-         * Field initializers run when AddTask is constructed. The database query therefore runs on
-         * the calling thread before execute(), not in doInBackground.
+         * Read in doInBackground, after the progress dialog shows.
          */
-        ArrayList<LalRowsData> Messagedata = dbHelper.quizdata(file_name, pharse_id);
+        ArrayList<LalRowsData> Messagedata;
 
         @Override
         protected ArrayList<HashMap<String, String>> doInBackground(Void... params) {
             ArrayList<HashMap<String, String>> locations = new ArrayList<HashMap<String, String>>();
+            Messagedata = dbHelper.quizdata(file_name, pharse_id);
             for (int i = 0; i < Messagedata.size(); i++) {
                 HashMap<String, String> map = new HashMap<String, String>();
                 // KEY_ID holds the row's position in the list, not a database id.

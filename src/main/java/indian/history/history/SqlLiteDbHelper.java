@@ -23,8 +23,8 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "histfont";
     private static final String DB_PATH_SUFFIX = "/databases/";
     /**
-     * Static field: each new helper replaces it, and every method here uses the most recent
-     * context.
+     * Static field: each new helper replaces it with its application context, which every method
+     * here uses.
      */
     static Context ctx;
     /**
@@ -36,7 +36,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
 
     public SqlLiteDbHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
-        SqlLiteDbHelper.ctx = context;
+        SqlLiteDbHelper.ctx = context.getApplicationContext();
         // Installs the bundled database before the first query.
         openDataBase().close();
     }
@@ -125,6 +125,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
                 contacts.add(astroCol);
             } while (c.moveToNext());
         }
+        c.close();
         db.close(); // Closing database connection
         return contacts;
     }
@@ -144,6 +145,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
                 contacts.add(astroCol);
             } while (c.moveToNext());
         }
+        c.close();
         db.close(); // Closing database connection
         return contacts;
     }
@@ -172,6 +174,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
                 contacts.add(astroCol);
             } while (c.moveToNext());
         }
+        c.close();
         db.close(); // Closing database connection
         return contacts;
     }
@@ -220,6 +223,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
                 contacts.add(astroCol);
             } while (c.moveToNext());
         }
+        c.close();
         db.close(); // Closing database connection
         return contacts;
     }

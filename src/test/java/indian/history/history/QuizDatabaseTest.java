@@ -42,13 +42,18 @@ public class QuizDatabaseTest {
                 .putExtra("file_name", "quiz").putExtra("title", "प्रश्नोत्तरी").putExtra("phrase_id", "1");
         QuizDataListview activity = Robolectric.buildActivity(QuizDataListview.class, intent).setup().get();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app, SqlLiteDbHelper.ctx);
+        // The rows are read in the background, after the dialog shows.
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("histfont").getPath(), null, 0);
+        db.execSQL("INSERT INTO quiz(mID, question) VALUES(3, 'नया प्रश्न')");
+        db.close();
         background.runAll();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         assertEquals("प्रश्नोत्तरी", activity.getSupportActionBar().getTitle());
         ListView list = activity.findViewById(R.id.msg_list);
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(4, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("मौर्य वंश की स्थापना किसने की?", text(row, R.id.question));
         assertEquals("बिंदुसार", text(row, R.id.op1));
