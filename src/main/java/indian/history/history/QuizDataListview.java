@@ -98,7 +98,7 @@ public class QuizDataListview extends AppCompatActivity {
         // This reads the asset on the main thread, before the list is loaded.
         setTextDisplay();
 
-        list = (ListView) findViewById(R.id.msg_list);
+        list = findViewById(R.id.msg_list);
         // adapter is assigned only in onPostExecute. The click listener below depends on it being
         // set by then.
         new AddTask().execute();

@@ -20,7 +20,7 @@ public class TopicDescription extends AppCompatActivity {
         // pos indexes this array directly. A position outside its range throws
         // ArrayIndexOutOfBoundsException.
         String[] questions = getResources().getStringArray(R.array.Important_questionaet);
-        desc = (TextView) findViewById(R.id.textView);
+        desc = findViewById(R.id.textView);
         desc.setText(questions[pos]);
 
 

@@ -18,7 +18,7 @@ public class oneliner_landing extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_oneliner_landing);
         getSupportActionBar().setTitle("OneLiner नोट्स");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -26,7 +26,7 @@ public class oneliner_landing extends AppCompatActivity {
         // shown.
         newadapter adapter = new
                 newadapter(oneliner_landing.this,one_liner.customquestion,one_liner.newanswer);
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
 
         list.setAdapter(adapter);
 

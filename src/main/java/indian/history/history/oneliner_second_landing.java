@@ -18,14 +18,14 @@ public class oneliner_second_landing extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_oneliner_second_landing);
         getSupportActionBar().setTitle("OneLiner नोट्स");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // onelinersecond.newanswer must have at least as many entries as customquestion.
         newadapter adapter = new
                 newadapter(oneliner_second_landing.this,onelinersecond.customquestion,onelinersecond.newanswer);
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
 
         list.setAdapter(adapter);
     }

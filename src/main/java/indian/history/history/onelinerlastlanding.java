@@ -18,14 +18,14 @@ public class onelinerlastlanding extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onelinerlastlanding);
         getSupportActionBar().setTitle("OneLiner नोट्स");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // onelinerlast.newanswer must have at least as many entries as customquestion.
         newadapter adapter = new
                 newadapter(onelinerlastlanding.this,onelinerlast.customquestion,onelinerlast.newanswer);
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
 
         list.setAdapter(adapter);
 
