@@ -63,7 +63,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
             InputStream databaseInputStream = ctx.getAssets().open(DATABASE_NAME);
             String outputFileName = getDatabasePath();
             // mkdir creates only the last folder level, so dataDir must already exist.
-            File databaseFolder = new File(ctx.getApplicationInfo().dataDir + "/databases/");
+            File databaseFolder = new File(ctx.getApplicationInfo().dataDir + DB_PATH_SUFFIX);
             if (!databaseFolder.exists()) {
                 databaseFolder.mkdir();
             }
