@@ -24,14 +24,14 @@ public class QuizDataListview extends AppCompatActivity {
     static final String KEY_DESC = "answer";
     static final String KEY_TITLE = "title";
     static final String KEY_SUBTITLE = "subname";
-    static final String KEY_DURATION = "bookmark";
-    static final String KEY_ARTIST = "read";
+    static final String KEY_BOOKMARK = "bookmark";
+    static final String KEY_READ = "read";
     static final String KEY_THUMB_URL = "thumb_url";
     static final String KEY_ID = "id";
     public int pos;
     SqlLiteDbHelper dbHelper;
     String file_name;
-    String pharse_id;
+    String phrase_id;
     String sub_title;
     private ListView list;
     private LazyAdapter2 adapter;
@@ -93,7 +93,7 @@ public class QuizDataListview extends AppCompatActivity {
         pos = extras.getInt("position");
         file_name = extras.getString("file_name");
         sub_title = extras.getString("title");
-        pharse_id = extras.getString("phrase_id");
+        phrase_id = extras.getString("phrase_id");
         getSupportActionBar().setTitle(sub_title);
         // This reads the asset on the main thread, before the list is loaded.
         setTextDisplay();
@@ -139,7 +139,7 @@ public class QuizDataListview extends AppCompatActivity {
         @Override
         protected ArrayList<HashMap<String, String>> doInBackground(Void... params) {
             ArrayList<HashMap<String, String>> locations = new ArrayList<HashMap<String, String>>();
-            Messagedata = dbHelper.quizdata(file_name, pharse_id);
+            Messagedata = dbHelper.quizdata(file_name, phrase_id);
             for (int i = 0; i < Messagedata.size(); i++) {
                 HashMap<String, String> map = new HashMap<String, String>();
                 // KEY_ID holds the row's position in the list, not a database id.
