@@ -30,10 +30,10 @@ class newadapter extends ArrayAdapter<String> {
         // A new row is inflated on every call. The recycled view passed in is ignored.
         View rowView = inflater.inflate(R.layout.mylist_oneliner, null, true);
         TextView txtTitle = rowView.findViewById(R.id.item);
-        TextView imageView = rowView.findViewById(R.id.answer);
+        TextView txtAnswer = rowView.findViewById(R.id.answer);
         // Both strings are parsed as HTML, so markup is shown formatted and entities are decoded.
         txtTitle.setText(Html.fromHtml(question[position]));
-        imageView.setText(Html.fromHtml(answer[position]));
+        txtAnswer.setText(Html.fromHtml(answer[position]));
         return rowView;
     }
 }
