@@ -108,7 +108,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
      * to get all the text from the table
      */
     public ArrayList<LalRowsData> getAllRows(int id) {
-        ArrayList<LalRowsData> contacts = new ArrayList<LalRowsData>();
+        ArrayList<LalRowsData> rows = new ArrayList<LalRowsData>();
      Log.e("id value",String.valueOf(id));
         // Opens through SQLiteOpenHelper, over the database that the constructor installed.
         SQLiteDatabase db = this.getReadableDatabase();
@@ -122,15 +122,15 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
                 // Columns are read by position: 0 is the title and 1 is the description.
                 astroCol.setTitle(c.getString(0));
                 astroCol.setDescription(c.getString(1));
-                contacts.add(astroCol);
+                rows.add(astroCol);
             } while (c.moveToNext());
         }
         c.close();
         db.close(); // Closing database connection
-        return contacts;
+        return rows;
     }
     public ArrayList<LalRowsData> getAllRowstable(String id){
-        ArrayList<LalRowsData> contacts=new ArrayList<LalRowsData>();
+        ArrayList<LalRowsData> rows=new ArrayList<LalRowsData>();
         SQLiteDatabase db=this.getReadableDatabase();
         // id is placed inside single quotes as a table name, unchanged.
         String selectQuery="select * from '"+id+"'";
@@ -142,19 +142,19 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
                 // Column 0 is skipped here: 1 is the title and 2 is the description.
                 astroCol.setTitle(c.getString(1));
                 astroCol.setDescription(c.getString(2));
-                contacts.add(astroCol);
+                rows.add(astroCol);
             } while (c.moveToNext());
         }
         c.close();
         db.close(); // Closing database connection
-        return contacts;
+        return rows;
     }
 
     /**
      * to get all the questions with their options and answer from the table
      */
     public ArrayList<QuestionData> getAllPhrasetable(String id,String m_id){
-        ArrayList<QuestionData> contacts=new ArrayList<QuestionData>();
+        ArrayList<QuestionData> rows=new ArrayList<QuestionData>();
         SQLiteDatabase db=this.getReadableDatabase();
         // m_id is inserted unquoted, so it must be a numeric literal.
         String selectQuery="select question,op1,op2,op3,op4,answer from '"+id+"' where mID="+m_id;
@@ -171,12 +171,12 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
                 astroCol.setOption4(c.getString(4));
                 astroCol.setAnswer(c.getString(5));
 
-                contacts.add(astroCol);
+                rows.add(astroCol);
             } while (c.moveToNext());
         }
         c.close();
         db.close(); // Closing database connection
-        return contacts;
+        return rows;
     }
     public void setRead(int msgID) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -202,7 +202,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
      * options and description.
      */
     public ArrayList<LalRowsData> quizdata(String tablename,String m_id) {
-        ArrayList<LalRowsData> contacts = new ArrayList<LalRowsData>();
+        ArrayList<LalRowsData> rows = new ArrayList<LalRowsData>();
         SQLiteDatabase db = this.getReadableDatabase();
 
         String selectQuery = "select * from " + tablename;
@@ -220,11 +220,11 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
 
                 astroCol.setFour(c.getString(5));
                 astroCol.setDescription(c.getString(6));
-                contacts.add(astroCol);
+                rows.add(astroCol);
             } while (c.moveToNext());
         }
         c.close();
         db.close(); // Closing database connection
-        return contacts;
+        return rows;
     }
 }
